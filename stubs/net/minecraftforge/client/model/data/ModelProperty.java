@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraftforge.client.model.data;
+
+public class ModelProperty<T> {}
