@@ -1,0 +1,18 @@
+package cn.ixvario.projectgmb.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public class PatrollerEntity extends PathfinderMob {
+    public PatrollerEntity(EntityType<? extends PatrollerEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return Mob.m_21552_().m_22268_(Attributes.f_22279_, 0.25);
+    }
+}
