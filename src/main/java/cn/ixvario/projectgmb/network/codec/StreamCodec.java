@@ -1,0 +1,29 @@
+package cn.ixvario.projectgmb.network.codec;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+public interface StreamCodec<B, V> {
+    void encode(B buffer, V value);
+
+    V decode(B buffer);
+
+    static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+        return new StreamCodec<>() {
+            @Override
+            public void encode(B buffer, V value) {
+                encoder.accept(buffer, value);
+            }
+
+            @Override
+            public V decode(B buffer) {
+                return decoder.apply(buffer);
+            }
+        };
+    }
+
+    @FunctionalInterface
+    interface CodecOperation<B, S, T> {
+        StreamCodec<B, T> apply(StreamCodec<B, S> codec);
+    }
+}
