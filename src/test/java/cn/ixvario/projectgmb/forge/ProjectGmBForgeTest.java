@@ -131,9 +131,11 @@ class ProjectGmBForgeTest {
         assertTrue(click.isCanceled());
         assertEquals(CONSUME, click.getCancellationResult());
         assertSame(STONE.m_49966_(), danceAt(pos).disguise());
+        ATTACK_ENTITY.register((attacker, level, hand, target) -> PASS);
         ATTACK_ENTITY.register((attacker, level, hand, target) -> target == attacker ? PASS : SUCCESS);
         assertTrue(post(new AttackEntityEvent(player, new ServerPlayer(LEVEL))).isCanceled());
         assertFalse(post(new AttackEntityEvent(player, player)).isCanceled());
+        BEFORE_BREAK.register((level, breaker, at, state, blockEntity) -> true);
         BEFORE_BREAK.register((level, breaker, at, state, blockEntity) -> !got(BEFORE_BREAK).add(blockEntity));
         assertTrue(post(new BreakEvent(LEVEL, pos, dance, player)).isCanceled());
         assertFalse(post(new BreakEvent(at -> null, pos, dance, player)).isCanceled());
