@@ -39,7 +39,7 @@ import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.fml.loading.*;
 import net.minecraftforge.registries.*;
 
-// Does Forge's part with the stand-in in stubs/: loads the mod on the client dist, then plays a short session.
+// Forge's part, with the stand-in: loads the mod on the client dist, then plays a short session.
 public final class Example {
     public static final IEventBus MOD_BUS = new EventBus();
     public static final ServerLevel LEVEL = new ServerLevel();
@@ -62,6 +62,7 @@ public final class Example {
         for (ResourceKey<? extends Registry<?>> key : List.of(Registries.f_256747_, Registries.f_256913_, Registries.f_256922_, Registries.f_256939_)) {
             MOD_BUS.post(new RegisterEvent(key));
         }
+        Registry.frozen = true;
         Minecraft minecraft = Minecraft.m_91087_();
         var layers = new EntityRenderersEvent.RegisterLayerDefinitions();
         var renderers = new EntityRenderersEvent.RegisterRenderers();
@@ -80,7 +81,7 @@ public final class Example {
         minecraft.f_91073_ = new ClientLevel();
     }
 
-    // The quads Minecraft's block renderer draws for the block at pos.
+    // The quads Minecraft's block renderer draws at pos.
     public static List<BakedQuad> quads(BlockPos pos, BlockState state) {
         BakedModel model = Minecraft.m_91087_().m_91289_().m_110910_(state);
         return model.getQuads(state, null, null, model.getModelData(LEVEL, pos, state, ModelData.EMPTY), null);
