@@ -78,10 +78,10 @@ class ProjectGmBForgeTest {
 
     @BeforeAll
     static void loadWithPayloads() {
-        Network.declareServerbound(BOTH, codec(BOTH), (msg, sender) -> got(BOTH).add(sender));
+        Network.declareServerbound(BOTH, codec(BOTH), (msg, sender) -> got("up").add(sender));
         Network.declareClientbound(BOTH, codec(BOTH));
         Network.declareClientbound(DOWN, codec(DOWN));
-        Network.registerClientHandler(BOTH, msg -> got(DOWN).add(msg.text()));
+        Network.registerClientHandler(BOTH, msg -> got("down").add(msg.text()));
         for (Event<?> event : List.of(REGISTER_COMMANDS, SERVER_STARTED, SERVER_STOPPED, DATA_PACK_RELOADED, SERVER_TICK, LEVEL_TICK,
                 PLAYER_JOIN, PLAYER_LEAVE, PLAYER_CHANGED_DIMENSION, PLAYER_RESPAWN, TICK, DISCONNECT)) {
             ((Event<Consumer<Object>>) event).register(value -> got(event).add(value));
@@ -165,7 +165,7 @@ class ProjectGmBForgeTest {
         var up = (ServerboundCustomPayloadPacket) connection.sent.get(1);
         NetworkRegistry.findTarget(down.id()).bus().post(new ClientCustomPayloadEvent(down.data(), () -> new Context(PLAY_TO_CLIENT, null)));
         NetworkRegistry.findTarget(up.id()).bus().post(new ServerCustomPayloadEvent(up.data(), () -> context));
-        assertEquals(Map.of(DOWN, List.of("down"), BOTH, List.of(player)), GOT);
+        assertEquals(Map.of("down", List.of("down"), "up", List.of(player)), GOT);
     }
 
     @Test
