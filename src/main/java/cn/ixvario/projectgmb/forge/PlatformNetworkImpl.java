@@ -8,7 +8,11 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.game.ClientboundCustomPayloadPacket;
+import net.minecraft.network.protocol.game.ServerboundCustomPayloadPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
@@ -68,7 +72,7 @@ public final class PlatformNetworkImpl {
         ResourceLocation id = payload.type().id();
         // When the client lacks the channel, the payload is dropped without any error.
         if (isPresent(id, player)) {
-            player.f_8906_.m_9829_(new net.minecraft.network.protocol.game.ClientboundCustomPayloadPacket(
+            player.f_8906_.m_9829_(new ClientboundCustomPayloadPacket(
                     id,
                     Network.encode(payload)
             ));
@@ -81,13 +85,13 @@ public final class PlatformNetworkImpl {
 
     public static void sendToServer(CustomPacketPayload payload) {
         ResourceLocation id = payload.type().id();
-        net.minecraft.client.multiplayer.ClientPacketListener connection = net.minecraft.client.Minecraft.m_91087_().m_91403_();
+        ClientPacketListener connection = Minecraft.m_91087_().m_91403_();
         EventNetworkChannel channel = CHANNELS.get(id);
         // The connection is null when not connected to a server; the payload is then dropped.
         if (connection != null && channel != null && channel.isRemotePresent(connection.m_104910_())) {
-            connection.m_104955_(new net.minecraft.network.protocol.game.ServerboundCustomPayloadPacket(
+            connection.m_104955_(new ServerboundCustomPayloadPacket(
                     id,
-                    cn.ixvario.projectgmb.network.Network.encode(payload)
+                    Network.encode(payload)
             ));
         }
     }

@@ -11,11 +11,19 @@ import cn.ixvario.projectgmb.item.ModItems;
 import cn.ixvario.projectgmb.platform.Event;
 import cn.ixvario.projectgmb.platform.ModEvents;
 
+import java.util.function.Consumer;
+
+import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.OnDatapackSyncEvent;
@@ -25,6 +33,7 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -40,12 +49,12 @@ public final class ProjectGmBForge {
         ProjectGmB.init();
         // The client-only class is referenced only on the client dist, so a dedicated server never
         // loads it.
-        if (FMLEnvironment.dist == net.minecraftforge.api.distmarker.Dist.CLIENT) {
+        if (FMLEnvironment.dist == Dist.CLIENT) {
             ProjectGmBForgeClient.init(modBus);
         }
         // register() reads Network's entry lists once. Payloads declared after this call get no
         // channel.
-        cn.ixvario.projectgmb.forge.PlatformNetworkImpl.register();
+        PlatformNetworkImpl.register();
 
         modBus.addListener(ProjectGmBForge::registerContent);
         modBus.addListener(ProjectGmBForge::buildCreativeTabs);
@@ -88,7 +97,7 @@ public final class ProjectGmBForge {
      * its static fields register while that registry is open.
      */
     private static void registerContent(RegisterEvent event) {
-        ResourceKey<? extends net.minecraft.core.Registry<?>> registry = event.getRegistryKey();
+        ResourceKey<? extends Registry<?>> registry = event.getRegistryKey();
         if (registry.equals(Registries.f_256747_)) {
             ModGameRules.init();
             ModBlocks.init();
@@ -108,7 +117,7 @@ public final class ProjectGmBForge {
         }
     }
 
-    private static void postPlayer(Event<java.util.function.Consumer<net.minecraft.server.level.ServerPlayer>> event, net.minecraftforge.event.entity.player.PlayerEvent playerEvent) {
+    private static void postPlayer(Event<Consumer<ServerPlayer>> event, PlayerEvent playerEvent) {
         // Non-server players are skipped, so listeners only ever receive a ServerPlayer.
         if (playerEvent.getEntity() instanceof ServerPlayer player) {
             Event.post(event, player);
@@ -116,28 +125,28 @@ public final class ProjectGmBForge {
     }
 
     private static void onUseBlock(PlayerInteractEvent.RightClickBlock event) {
-        net.minecraft.world.InteractionResult result = ModEvents.useBlock(event.getEntity(), event.getLevel(), event.getHand(), event.getHitVec());
+        InteractionResult result = ModEvents.useBlock(event.getEntity(), event.getLevel(), event.getHand(), event.getHitVec());
         // PASS leaves vanilla handling alone. Any other result cancels the click and becomes its
         // interaction result.
-        if (result != net.minecraft.world.InteractionResult.PASS) {
+        if (result != InteractionResult.PASS) {
             event.setCanceled(true);
             event.setCancellationResult(result);
         }
     }
 
     private static void onAttackEntity(AttackEntityEvent event) {
-        net.minecraft.world.entity.player.Player player = event.getEntity();
+        Player player = event.getEntity();
         // Attacks are always reported as main-hand. Any result other than PASS cancels the attack;
         // the result itself is not passed on.
-        if (ModEvents.attackEntity(player, player.m_9236_(), net.minecraft.world.InteractionHand.MAIN_HAND, event.getTarget()) != net.minecraft.world.InteractionResult.PASS) {
+        if (ModEvents.attackEntity(player, player.m_9236_(), InteractionHand.MAIN_HAND, event.getTarget()) != InteractionResult.PASS) {
             event.setCanceled(true);
         }
     }
 
-    private static void onBeforeBreak(net.minecraftforge.event.level.BlockEvent.BreakEvent event) {
+    private static void onBeforeBreak(BlockEvent.BreakEvent event) {
         // The break is cancelled when beforeBreak returns false. The block entity is read before
         // removal. Accessors that are not a Level are never checked, so those breaks proceed.
-        if (event.getLevel() instanceof net.minecraft.world.level.Level level && !ModEvents.beforeBreak(level, event.getPlayer(), event.getPos(), event.getState(), level.m_7702_(event.getPos()))) {
+        if (event.getLevel() instanceof Level level && !ModEvents.beforeBreak(level, event.getPlayer(), event.getPos(), event.getState(), level.m_7702_(event.getPos()))) {
             event.setCanceled(true);
         }
     }
