@@ -21,8 +21,7 @@ public final class KeyItemExtensions implements IClientItemExtensions {
     public BlockEntityWithoutLevelRenderer getCustomRenderer() {
         // Created on the first request and cached. Later calls return the same instance.
         if (renderer == null) {
-            Minecraft minecraft = Minecraft.m_91087_();
-            renderer = new Renderer(minecraft);
+            renderer = new Renderer(Minecraft.m_91087_());
         }
         return renderer;
     }
